@@ -7,6 +7,7 @@
  * REST and DB bean definitions the same way, each in its own try block.
  */
 import com.audium.server.AudiumException;
+import com.audium.server.global.ApplicationStartAPI;
 import com.obnelia.db.DBCONFIG;
 import com.obnelia.db.DBConnectionPoolLoad;
 import com.obnelia.dbbean.DB_Bean;
@@ -59,7 +60,7 @@ public class Test
 	{
 		try {
 			AppStart appStart = new AppStart();
-			appStart.onStartApplication(null);
+			appStart.onStartApplication(new ApplicationStartAPI("AA_HOST_APP"));
 	        setLogger("AA_HOST_APP");
 			
 			loadDBConfig();
@@ -81,8 +82,7 @@ public static void loadDBConfig() throws AudiumException{
 			Unmarshaller um = context.createUnmarshaller();
 			
 			
-			// The instance is not kept, so only its constructor's side effects matter.
-			new DBConnectionPoolLoad();
+			DBConnectionPoolLoad connectionPoolLoad = new DBConnectionPoolLoad();
 			ComboPooledDataSource poolDS = null;
 			
 			Map<String, DBCONFIG> mapGenericdb  = mbean.readXML(frameWorkPath + "\\db\\", frameWorkPath + "xsd\\dbconfig.xsd", DBCONFIG.class, context, um);
@@ -98,6 +98,7 @@ public static void loadDBConfig() throws AudiumException{
 					System.out.println(strElementKey);
 					DBCONFIG dbConfig = (DBCONFIG) dbConfigEntry.getValue();
 					AppLogging.InfoLog("onStartApplication: DB Config file is loaded successfully from - " + dbConfig);
+					poolDS = connectionPoolLoad.CreateDataSource(dbConfig, strElementKey);
 				}
 				catch (Exception e)
 				{

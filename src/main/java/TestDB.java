@@ -2,10 +2,11 @@
  * Configures logging, loads one DB configuration file by direct JAXB unmarshalling, then runs a
  * sample segmentation query. main calls setLogger, which reads the log4j properties under
  * frameWorkPath and installs INFO and ERROR loggers in AppLogging, and then loadDBConfig, which
- * writes through them. executeQuery is a separate instance method. It opens a PostgreSQL
- * connection through DriverManager with a fixed URL and credentials, calls a profile function for
- * one number and logs eight columns per row. loadApplicationXml reads REST and DB bean directories
- * through Marshaller.readXML, each in its own try block.
+ * writes through them, and then executeQuery. It opens a PostgreSQL connection through
+ * DriverManager with the URL of the avayadb.url setting (by default the server's fixed address) and
+ * fixed credentials, calls a profile function for one number and logs eight columns per row.
+ * loadApplicationXml reads REST and DB bean directories through Marshaller.readXML, each in its
+ * own try block.
  */
 import com.audium.server.AudiumException;
 import com.obnelia.db.DBCONFIG;
@@ -59,6 +60,7 @@ public class TestDB {
 			 setLogger("AIRTEL_HOST_APP");
 			
 			loadDBConfig();
+			new TestDB().executeQuery();
 		} catch (AudiumException e) {
 			e.printStackTrace();
 			
@@ -77,7 +79,7 @@ public class TestDB {
 		// Loading the driver class by name registers it with DriverManager; if the driver jar is
 		// absent, ClassNotFoundException goes to the catch.
 		Class.forName("org.postgresql.Driver");
-		java.sql.Connection con =  DriverManager.getConnection("jdbc:postgresql://203.0.113.10:32099/avayadb","<db-user>","<db-password>");
+		java.sql.Connection con =  DriverManager.getConnection(System.getProperty("avayadb.url", "jdbc:postgresql://203.0.113.10:32099/avayadb"),"<db-user>","<db-password>");
 		final java.sql.Statement stmt = con.createStatement();
 		 // The function argument is a literal in the SQL text, so each run queries the same
 		 // number.
@@ -131,9 +133,7 @@ public class TestDB {
 			
 			
 	
-			// The instance is not kept, so only its constructor's side effects matter.
-			new DBConnectionPoolLoad();
-			Connection con =  null;
+			Connection con =  new DBConnectionPoolLoad().CreateDataSource(dbConfig, dbConfigFile).getConnection();
 		
 						
 			Statement stmt = con.createStatement();

@@ -70,7 +70,7 @@ public class DBConnectionPoolLoad
         return comboPooledDataSource;
     }
     
-    private ComboPooledDataSource CreateDataSource(DBCONFIG dbConfig,String connPoolName)
+    public ComboPooledDataSource CreateDataSource(DBCONFIG dbConfig,String connPoolName)
     {
         ComboPooledDataSource comboDataSource  = null;
         try

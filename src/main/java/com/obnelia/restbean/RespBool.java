@@ -1,0 +1,26 @@
+/*
+ * One <bool> value of a response, named like RespList's attributes: the name of the boolean value in
+ * the response and the variable it is given to.
+ */
+package com.obnelia.restbean;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name="bool")
+public class RespBool implements ResponseDataInterface {
+	@XmlAttribute
+	private String name;
+	@XmlAttribute
+	private String varname;
+
+	public String getName() {
+		return name;
+	}
+	public String getVarname() {
+		return varname;
+	}
+}
