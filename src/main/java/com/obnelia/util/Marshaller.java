@@ -2,7 +2,8 @@
  * Reads every XML file of a folder into beans of one class. readXML sets the schema on the
  * unmarshaller it is given, so each file is validated while it is read; a file that cannot be read
  * or breaks the schema is logged with its path and skipped, and the rest still load. The result is
- * keyed by file name ("billing.xml") in file-name order.
+ * keyed by file name ("billing.xml") in file-name order. The context is the one the unmarshaller
+ * was created from; the unmarshaller does the reading.
  */
 package com.obnelia.util;
 
