@@ -72,6 +72,7 @@ public class Test
 public static void loadDBConfig() throws AudiumException{
 		
 		Marshaller mbean = new Marshaller();
+		Connection con = null;
 		try
 		{
 			/* fill configuration of DB - Connection pool parameters*/
@@ -106,7 +107,7 @@ public static void loadDBConfig() throws AudiumException{
 				}
 			}
 	    
-	    Connection con =  poolDS.getConnection();
+	    con =  poolDS.getConnection();
 
 		Statement stmt = con.createStatement();
 		
@@ -121,11 +122,11 @@ public static void loadDBConfig() throws AudiumException{
 		  
 		   ResultSet rs = stmt.executeQuery(strQuery);
 	
-		   // Prints the first and third columns for each row; with no rows only the closing
+		   // Prints the first three columns for each row; with no rows only the closing
 		   // message appears.
 		   while (rs.next()) {
 			      System.out.println("Connection Successfull");
-			      System.out.println(rs.getString(1) + " " + rs.getString(3) + rs.getString(3) + "");
+			      System.out.println(rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + "");
 			    }
 		   
 		   
@@ -138,6 +139,10 @@ public static void loadDBConfig() throws AudiumException{
 			// Any failure while reading, connecting or querying ends the method here.
 			AppLogging.ErrorLog(e);
 			AppLogging.ErrorLog("IOException occured in onStartApplication method while reading DB config file. Ex:"+e.getMessage());
+		}
+		finally {
+			// A failed query still hands its connection back to the pool.
+			try { if (con != null) con.close(); } catch (Exception e) { AppLogging.ErrorLog(e); }
 		}
 }
 

@@ -74,12 +74,13 @@ public class TestDB {
 	 */
 	public void executeQuery()
 	{
+		java.sql.Connection con = null;
 		try
 		{
 		// Loading the driver class by name registers it with DriverManager; if the driver jar is
 		// absent, ClassNotFoundException goes to the catch.
 		Class.forName("org.postgresql.Driver");
-		java.sql.Connection con =  DriverManager.getConnection(System.getProperty("avayadb.url", "jdbc:postgresql://203.0.113.10:32099/avayadb"),"<db-user>","<db-password>");
+		con =  DriverManager.getConnection(System.getProperty("avayadb.url", "jdbc:postgresql://203.0.113.10:32099/avayadb"),"<db-user>","<db-password>");
 		final java.sql.Statement stmt = con.createStatement();
 		 // The function argument is a literal in the SQL text, so each run queries the same
 		 // number.
@@ -103,6 +104,11 @@ public class TestDB {
 		   {
 			   AppLogging.ErrorLog(e);
 		   }
+		   finally
+		   {
+			   // Closing the connection also closes its statement and result set.
+			   try { if (con != null) con.close(); } catch (Exception e) { AppLogging.ErrorLog(e); }
+		   }
 		 
 		
 
@@ -119,6 +125,7 @@ public class TestDB {
 		String dbConfigFilesPath = "C:\\airtel\\db\\";
 		String restConfigPath = "";
 		DBCONFIG dbConfig = null;		
+		Connection con = null;
 		try
 		{
 			/* fill configuration of DB - Connection pool parameters*/
@@ -133,7 +140,7 @@ public class TestDB {
 			
 			
 	
-			Connection con =  new DBConnectionPoolLoad().CreateDataSource(dbConfig, dbConfigFile).getConnection();
+			con =  new DBConnectionPoolLoad().CreateDataSource(dbConfig, dbConfigFile).getConnection();
 		
 						
 			Statement stmt = con.createStatement();
@@ -147,10 +154,10 @@ public class TestDB {
 						"  FROM [AIRTEL].[dbo].[TBL_IVR_SEGMENTATION]";
 			   ResultSet rs = stmt.executeQuery(strQuery);
 				
-			   // Prints the first and third columns for each row.
+			   // Prints the first three columns for each row.
 			   while (rs.next()) {
 				      System.out.println("Connection Successfull");
-				      System.out.println(rs.getString(1) + " " + rs.getString(3) + rs.getString(3) + "");
+				      System.out.println(rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + "");
 				    }
 			   
 			  
@@ -163,6 +170,10 @@ public class TestDB {
 			// twice, once as the exception and once as a message.
 			AppLogging.ErrorLog(e);
 			AppLogging.ErrorLog("IOException occured in onStartApplication method while reading DB config file. Ex:"+e.getMessage());
+		}
+		finally {
+			// A failed query still hands its connection back to the pool.
+			try { if (con != null) con.close(); } catch (Exception e) { AppLogging.ErrorLog(e); }
 		}
 }
 

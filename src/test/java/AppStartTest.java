@@ -8,7 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.audium.server.global.ApplicationStartAPI;
+import com.caldeNix.xlconfig.ExcelLoader;
 import com.mchange.v2.c3p0.ComboPooledDataSource;
+import com.obnelia.db.DBCONFIG;
+import com.obnelia.db.DBConnectionPoolLoad;
 import com.obnelia.dbbean.DB_Bean;
 import com.obnelia.loader.AppStart;
 import com.obnelia.restbean.RestBean;
@@ -16,6 +19,9 @@ import com.obnelia.util.AppLogging;
 import com.obnelia.util.CollectionProvider;
 import com.obnelia.util.Marshaller;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Arrays;
@@ -30,6 +36,9 @@ import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -83,6 +92,44 @@ public class AppStartTest {
 		assertEquals("English", languages.get("EN").get("NAME"));
 	}
 
+	/** Writes a row with a string cell for each value that is not null. */
+	private static void row(XSSFSheet sheet, int index, String... values) {
+		XSSFRow row = sheet.createRow(index);
+		for (int i = 0; i < values.length; i++) {
+			if (values[i] != null) {
+				row.createCell(i).setCellValue(values[i]);
+			}
+		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void sheetsWithMissingRowsCellsOrHeadersLoadAndSoDoTheSheetsAfterThem() throws Exception {
+		File folder = Files.createTempDirectory("xl").toFile();
+		try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(new File(folder, "gaps.xlsx"))) {
+			XSSFSheet gaps = workbook.createSheet("Gaps");
+			row(gaps, 0, "ID", null, "NAME");
+			row(gaps, 1, "A", "x", "Alpha");
+			row(gaps, 3, null, null, "Beta");
+			row(gaps, 4, "B", null, "Bravo", "past the headers");
+			workbook.createSheet("Empty");
+			row(workbook.createSheet("NoHeader"), 1, "K", "v");
+			XSSFSheet last = workbook.createSheet("Last");
+			row(last, 0, "ID", "NAME");
+			row(last, 1, "C", "Charlie");
+			workbook.write(out);
+		}
+		ApplicationStartAPI host = new ApplicationStartAPI("AA_HOST_APP");
+		new ExcelLoader(host).loadData(folder.getPath());
+		Map<String, Map<String, String>> sheet = (Map<String, Map<String, String>>) host.getGlobalData("Gaps");
+		assertEquals("Alpha", sheet.get("A").get("NAME"));
+		assertEquals(Collections.singletonMap("NAME", "Beta"), sheet.get(""));
+		assertEquals(Collections.singletonMap("NAME", "Bravo"), sheet.get("B"));
+		assertEquals(Collections.emptyMap(), host.getGlobalData("Empty"));
+		assertEquals(Collections.singletonMap("K", Collections.emptyMap()), host.getGlobalData("NoHeader"));
+		assertEquals("Charlie", ((Map<String, Map<String, String>>) host.getGlobalData("Last")).get("C").get("NAME"));
+	}
+
 	@Test
 	public void restDefinitionsAreStoredUnderTheirStemsAndOneBreakingTheSchemaIsSkipped() {
 		RestBean billing = (RestBean) api.getGlobalData("billing");
@@ -119,6 +166,27 @@ public class AppStartTest {
 		}
 		appStart.loadDBConfig("C:\\voiceapp\\");
 		assertSame(ivrdb, ((Map<String, ComboPooledDataSource>) api.getGlobalData("G_DATASOURCE")).get("ivrdb"));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aProvedPoolKeepsNoConnectionAndAFailingConfigGetsNoEarlierPool() throws Exception {
+		DBCONFIG config = (DBCONFIG) JAXBContext.newInstance(DBCONFIG.class).createUnmarshaller()
+				.unmarshal(new File("C:\\voiceapp\\\\db\\", "ivrdb.xml"));
+		config.setMAXPOOLSIZE((short) 1);
+		config.setCONNWAITTIMEOUT((short) 200);
+		ApplicationStartAPI host = new ApplicationStartAPI("AA_HOST_APP");
+		DBConnectionPoolLoad poolLoad = new DBConnectionPoolLoad();
+		poolLoad.getDSInstance(host, config, "single");
+		config.setUSER("ivruser");
+		poolLoad.getDSInstance(host, config, "plain");
+		Map<String, ComboPooledDataSource> pools = (Map<String, ComboPooledDataSource>) host.getGlobalData("G_DATASOURCE");
+		assertEquals(Collections.singleton("single"), pools.keySet());
+		try (Connection con = pools.get("single").getConnection()) {
+			assertTrue(con.isValid(1));
+		} finally {
+			pools.get("single").close();
+		}
 	}
 
 	@Test

@@ -35,7 +35,7 @@ public class HarnessTest {
 	public void testMainRunsItsQueryThroughThePoolOfItsConfig() {
 		String out = printed(() -> Test.main(new String[0]));
 		assertTrue(out, out.contains("ivrdb\n"));
-		assertTrue(out, out.contains("700000002 PLATINUMPLATINUM\n"));
+		assertTrue(out, out.contains("700000002 POSTPAID PLATINUM\n"));
 		assertTrue(out, out.contains("--- Connection CLOSED  Successfull----"));
 	}
 
@@ -46,7 +46,7 @@ public class HarnessTest {
 		System.setProperty("avayadb.url", "jdbc:postgresql://127.0.0.1:1/avayadb");
 		try {
 			String out = printed(() -> TestDB.main(new String[0]));
-			assertTrue(out, out.contains("700000003 SILVERSILVER\n"));
+			assertTrue(out, out.contains("700000003 PREPAID SILVER\n"));
 		} finally {
 			System.setProperty("avayadb.url", url);
 		}

@@ -126,8 +126,11 @@ public class ExcelLoader
 				{
 					// Row object through which we can get cell data
 					final Row row = sheet.getRow(j);
-					// Function to get data from cell and insert in map
-					getValue(row, objHeader, objFinalMap);
+					// Function to get data from cell and insert in map; an empty row has no Row
+					if (row != null)
+					{
+						getValue(row, objHeader, objFinalMap);
+					}
 				}
 				// For example, a sheet "Rates" with headers "ID|Count" and a row "A1|5" is stored
 				// as Rates -> {A1 -> {Count=5}}.
@@ -163,7 +166,8 @@ public class ExcelLoader
 	{
 		Cell cell;
 		final Row row = sheet.getRow(0);
-		final int column = row.getLastCellNum();
+		// An empty sheet, or an empty first row, gives no headers
+		final int column = row == null ? 0 : row.getLastCellNum();
 		for (int j = 0; j < column; j++)
 		{
 			cell = row.getCell(j);
@@ -179,7 +183,8 @@ public class ExcelLoader
 		Cell cell;
 		String key = null;
 		// Column 0 becomes the outer key, untrimmed. Every other non-blank cell is stored under
-		// its trimmed header as trimmed text, so blank or missing cells leave no entry.
+		// its trimmed header as trimmed text, so blank or missing cells, and cells past the last
+		// header, leave no entry.
 		final Map<String, String> objMap = new HashMap<String, String>();
 		final int column = row.getLastCellNum();
 		for (int i = 0; i <= column; i++)
@@ -193,7 +198,7 @@ public class ExcelLoader
 			else
 			{
 				cell = row.getCell(i);
-				if (cell != null)
+				if (cell != null && i < header.size())
 				{
 					if (cell.getCellType() != Cell.CELL_TYPE_BLANK)
 					{
@@ -211,11 +216,11 @@ public class ExcelLoader
 	// Function to get cell data type and data
 	private String load(final Cell cell)
 	{
-		// Only numeric, string and boolean cells give text; other types return the empty string.
-		// Numbers are cast to int, so 12.7 becomes "12".
+		// Only numeric, string and boolean cells give text; other types, and a missing cell, return
+		// the empty string. Numbers are cast to int, so 12.7 becomes "12".
 		String exitState = "";
 		// Check the cell type and format accordingly
-		switch (cell.getCellType())
+		switch (cell == null ? Cell.CELL_TYPE_BLANK : cell.getCellType())
 		{
 			case Cell.CELL_TYPE_NUMERIC:
 				exitState += (int) cell.getNumericCellValue();

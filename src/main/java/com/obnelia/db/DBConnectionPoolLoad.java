@@ -2,7 +2,7 @@
  * Builds c3p0 connection pools from DBCONFIG settings and shares them through application global
  * data under G_DATASOURCE, one pool per name. getDSInstance looks up the shared map and, for a new
  * name, asks CreateDataSource for a pool. initialDBConnection decrypts the credentials and
- * configures the pool, then CreateDataSource proves it by checking out a connection. Only a pool
+ * configures the pool, then CreateDataSource proves it by checking out and returning a connection. Only a pool
  * that passes this check is added to the map and stored back. decrypt and encryptBytes derive the
  * same key and IV, so text encrypted by one can be read by the other.
  */
@@ -33,7 +33,7 @@ public class DBConnectionPoolLoad
     HashMap<String, ComboPooledDataSource> hashMapDSObj = null;
     /**
      * Shared instance field written by initialDBConnection and returned by it, even after an
-     * exception.
+     * exception; each call first clears it, so a call never returns the pool of an earlier one.
      */
     ComboPooledDataSource comboPooledDataSource = null;
     Object Obj                   = null;
@@ -42,8 +42,9 @@ public class DBConnectionPoolLoad
     {
     
         // Exceptions are logged and swallowed. If one occurs before the pool is constructed, the
-        // returned field is still null on a fresh instance, and the getConnection call in
-        // CreateDataSource then throws and reports failure.
+        // returned field is still null, and the getConnection call in CreateDataSource then throws
+        // and reports failure.
+        comboPooledDataSource = null;
         try
         {
         	 byte[] userName = Base64.decodeBase64(dbConfig.getUSER().getBytes());
@@ -78,11 +79,14 @@ public class DBConnectionPoolLoad
              
             comboDataSource = initialDBConnection(dbConfig,connPoolName);
              // getConnection makes c3p0 acquire a connection, so a bad driver, URL or credential
-             // surfaces here as an exception and the method returns null.
-             if(comboDataSource.getConnection() != null)
+             // surfaces here as an exception, the pool is closed and the method returns null. The
+             // proving connection goes back to the pool.
+             con = comboDataSource.getConnection();
+             if(con != null)
             {
                  AppLogging.InfoLog(connPoolName + ": DBConnectionPoolLoad : Pool Data Source Created Successfully");
                  AppLogging.InfoLog(connPoolName + ": comboDataSource value : "+comboDataSource); 
+                 con.close();
             }
         }
         catch(Exception e)
@@ -93,6 +97,10 @@ public class DBConnectionPoolLoad
             
             AppLogging.ErrorLog(e);
             AppLogging.ErrorLog( "Exception in Connection Pool ");
+            if(comboDataSource != null)
+            {
+                comboDataSource.close();
+            }
             comboDataSource = null;
         }
         return comboDataSource;
