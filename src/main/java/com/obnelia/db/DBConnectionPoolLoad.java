@@ -2,9 +2,9 @@
  * Builds c3p0 connection pools from DBCONFIG settings and shares them through application global
  * data under G_DATASOURCE, one pool per name. getDSInstance looks up the shared map and, for a new
  * name, asks CreateDataSource for a pool. initialDBConnection decrypts the credentials and
- * configures the pool, then CreateDataSource proves it by checking out and returning a connection. Only a pool
- * that passes this check is added to the map and stored back. decrypt and encryptBytes derive the
- * same key and IV, so text encrypted by one can be read by the other.
+ * configures the pool, then CreateDataSource proves it by checking out and returning a
+ * connection. Only a pool that passes this check is added to the map and stored back. decrypt
+ * and encryptBytes derive the same key and IV, so text encrypted by one can be read by the other.
  */
 package com.obnelia.db;
 
@@ -81,12 +81,12 @@ public class DBConnectionPoolLoad
              // getConnection makes c3p0 acquire a connection, so a bad driver, URL or credential
              // surfaces here as an exception, the pool is closed and the method returns null. The
              // proving connection goes back to the pool.
-             con = comboDataSource.getConnection();
-             if(con != null)
+             Connection testCon = comboDataSource.getConnection();
+             if(testCon != null)
             {
                  AppLogging.InfoLog(connPoolName + ": DBConnectionPoolLoad : Pool Data Source Created Successfully");
                  AppLogging.InfoLog(connPoolName + ": comboDataSource value : "+comboDataSource); 
-                 con.close();
+                 testCon.close();
             }
         }
         catch(Exception e)
