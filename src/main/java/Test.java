@@ -97,7 +97,7 @@ public static void loadDBConfig() throws AudiumException{
 					// split takes a regex, hence the escaped dot; only the first piece is kept.
 					strElementKey = dbConfigEntry.getKey().split("\\.")[0];
 					System.out.println(strElementKey);
-					DBCONFIG dbConfig = (DBCONFIG) dbConfigEntry.getValue();
+					DBCONFIG dbConfig = dbConfigEntry.getValue();
 					AppLogging.InfoLog("onStartApplication: DB Config file is loaded successfully from - " + dbConfig);
 					poolDS = connectionPoolLoad.CreateDataSource(dbConfig, strElementKey);
 				}

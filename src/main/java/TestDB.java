@@ -121,9 +121,7 @@ public class TestDB {
 	public static void loadDBConfig() throws AudiumException{
 	
 		String dbConfigFile = "dbConfig.xml";
-		String log4jFileName = "log4j.properties";
 		String dbConfigFilesPath = "C:\\airtel\\db\\";
-		String restConfigPath = "";
 		DBCONFIG dbConfig = null;		
 		Connection con = null;
 		try

@@ -12,8 +12,6 @@ import com.audium.server.global.ApplicationStartAPI;
 import com.obnelia.util.AppLogging;
 import com.mchange.v2.c3p0.ComboPooledDataSource;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.security.MessageDigest;
 import java.sql.Connection;
 import java.util.Arrays;
@@ -92,9 +90,6 @@ public class DBConnectionPoolLoad
         catch(Exception e)
         {
             AppLogging.InfoLog(connPoolName + " : Exception Occured While creating and starting Connection pool");
-            StringWriter str = new StringWriter();
-            PrintWriter wr   = new PrintWriter(str);
-            
             AppLogging.ErrorLog(e);
             AppLogging.ErrorLog( "Exception in Connection Pool ");
             if(comboDataSource != null)

@@ -89,7 +89,7 @@ public class AppStart implements StartApplicationInterface {
 
 		// Nothing in this method catches exceptions, so a runtime failure in the Excel loader ends
 		// onStartApplication before the XML loaders run.
-		AppLogging.InfoLog(("XL File Path :" + xlFilePath));
+		AppLogging.InfoLog("XL File Path :" + xlFilePath);
 
 		// Initialize ExcelLoader
 		ExcelLoader objExcelLoader = new ExcelLoader(data);
