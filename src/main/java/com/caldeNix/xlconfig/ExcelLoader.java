@@ -3,7 +3,7 @@
  * in application global data. loadData walks the directory and passes each file's stream to
  * loadXlInMap. loadXlInMap opens the workbook and takes row 0 of each sheet as column headers
  * through getHeader. It turns every later row into a key and a header-to-value map through
- * getValue, then stores the finished map under the sheet name. load turns a single cell into the
+ * getValue, then stores the finished map under the sheet name. getCellValue turns a single cell into the
  * text used for both headers and values.
  */
 package com.caldeNix.xlconfig;
@@ -173,7 +173,7 @@ public class ExcelLoader
 			cell = row.getCell(j);
 			// List index equals column index, which getValue relies on to pair each cell with its
 			// header.
-			header.add(load(cell));
+			header.add(getCellValue(cell));
 		}
 	}
 
@@ -193,7 +193,7 @@ public class ExcelLoader
 			{
 				// First column holds the row key
 				cell = row.getCell(0);
-				key = load(cell);
+				key = getCellValue(cell);
 			}
 			else
 			{
@@ -202,7 +202,7 @@ public class ExcelLoader
 				{
 					if (cell.getCellType() != Cell.CELL_TYPE_BLANK)
 					{
-						objMap.put(header.get(i).trim(), load(cell).trim());
+						objMap.put(header.get(i).trim(), getCellValue(cell).trim());
 					}
 				}
 			}
@@ -214,25 +214,25 @@ public class ExcelLoader
 	}
 
 	// Function to get cell data type and data
-	private String load(final Cell cell)
+	private String getCellValue(final Cell cell)
 	{
 		// Only numeric, string and boolean cells give text; other types, and a missing cell, return
 		// the empty string. Numbers are cast to int, so 12.7 becomes "12".
-		String exitState = "";
+		String strCellValue = "";
 		// Check the cell type and format accordingly
 		switch (cell == null ? Cell.CELL_TYPE_BLANK : cell.getCellType())
 		{
 			case Cell.CELL_TYPE_NUMERIC:
-				exitState += (int) cell.getNumericCellValue();
+				strCellValue += (int) cell.getNumericCellValue();
 				break;
 			case Cell.CELL_TYPE_STRING:
-				exitState += cell.getStringCellValue();
+				strCellValue += cell.getStringCellValue();
 				break;
 			case Cell.CELL_TYPE_BOOLEAN:
-				exitState += cell.getBooleanCellValue();
+				strCellValue += cell.getBooleanCellValue();
 				break;
 		}
-		return exitState;
+		return strCellValue;
 	}
 
 }
