@@ -156,8 +156,8 @@ private static void setLogger(String applicationName){
 	// installed in AppLogging.
 	loadProperties();
   
-	// For "AA_HOST_APP" the names are "AA_HOST_APP.INFO.com.obnelia.loader.AppStart" and the matching
-	// ".ERROR." one.
+	// For "AA_HOST_APP" the names are "AA_HOST_APP.INFO.com.obnelia.loader.AppStart" and the
+	// matching ".ERROR." one.
 	Logger logInfo = Logger.getLogger(applicationName + ".INFO." + AppStart.class.getCanonicalName());
     Logger logError = Logger.getLogger(applicationName + ".ERROR." + AppStart.class.getCanonicalName());
     

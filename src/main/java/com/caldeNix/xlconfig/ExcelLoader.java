@@ -3,8 +3,8 @@
  * in application global data. loadData walks the directory and passes each file's stream to
  * loadXlInMap. loadXlInMap opens the workbook and takes row 0 of each sheet as column headers
  * through getHeader. It turns every later row into a key and a header-to-value map through
- * getValue, then stores the finished map under the sheet name. getCellValue turns a single cell into the
- * text used for both headers and values.
+ * getValue, then stores the finished map under the sheet name. getCellValue turns a single cell
+ * into the text used for both headers and values.
  */
 package com.caldeNix.xlconfig;
 

@@ -219,9 +219,9 @@ public class AppStart implements StartApplicationInterface {
 		// Loads the log4j settings before any logger is fetched or used.
 		loadProperties();
 
-		// Logger names take the form application.INFO.com.obnelia.loader.AppStart, so an application
-		// called "demo" gets "demo.INFO.com.obnelia.loader.AppStart" and its ERROR counterpart,
-		// letting the properties set appenders per application and per kind.
+		// Logger names take the form application.INFO.com.obnelia.loader.AppStart, so an
+		// application called "demo" gets "demo.INFO.com.obnelia.loader.AppStart" and its ERROR
+		// counterpart, letting the properties set appenders per application and per kind.
 		Logger logInfo = Logger.getLogger(applicationName + ".INFO." + AppStart.class.getCanonicalName());
 		Logger logError = Logger.getLogger(applicationName + ".ERROR." + AppStart.class.getCanonicalName());
 
